@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Registry: the sound events the game knows, by id.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    public static final class_2378<class_3414> field_11156 = new class_2378<>();
+    private final Map<String, T> entries = new HashMap<>();
+
+    static {
+        for (String id : new String[] {"ui.button.click", "block.note_block.pling"}) {
+            field_11156.entries.put(new class_2960(id).toString(), new class_3414(new class_2960(id)));
+        }
+    }
+
+    public T method_10223(class_2960 id) {
+        return entries.get(id.toString());
+    }
+}
