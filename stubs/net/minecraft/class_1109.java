@@ -17,6 +17,6 @@ public class class_1109 {
     }
 
     public static class_1109 method_4758(class_3414 event, float pitch) {
-        return new class_1109(event, pitch, 1.0F);
+        return method_4757(event, pitch, 1.0F);
     }
 }

@@ -10,7 +10,8 @@ public class class_2378<T> {
 
     static {
         for (String id : new String[] {"ui.button.click", "block.note_block.pling"}) {
-            field_11156.entries.put(new class_2960(id).toString(), new class_3414(new class_2960(id)));
+            class_2960 key = new class_2960(id);
+            field_11156.entries.put(key.toString(), new class_3414(key));
         }
     }
 

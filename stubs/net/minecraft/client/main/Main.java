@@ -95,14 +95,20 @@ public class Main {
             case "scroll":
                 int x = Integer.parseInt(words[1]);
                 int y = Integer.parseInt(words[2]);
-                if (screen != null && words[0].equals("click")) {
-                    screen.method_25402(x, y, 0);
-                } else if (screen != null && words[0].equals("drag")) {
-                    screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
-                } else if (screen != null && words[0].equals("release")) {
-                    screen.method_25406(x, y, 0);
-                } else if (screen != null) {
-                    screen.method_25401(x, y, Double.parseDouble(words[3]));
+                if (screen != null) {
+                    switch (words[0]) {
+                        case "click":
+                            screen.method_25402(x, y, 0);
+                            break;
+                        case "drag":
+                            screen.method_25403(x, y, 0, x - mouseX, y - mouseY);
+                            break;
+                        case "release":
+                            screen.method_25406(x, y, 0);
+                            break;
+                        default:
+                            screen.method_25401(x, y, Double.parseDouble(words[3]));
+                    }
                 }
                 mouseX = x;
                 mouseY = y;
