@@ -77,9 +77,8 @@ public class HudEditorScreen extends class_437 {
         matrices.method_22903();
         matrices.method_22904(x, y + 16 * tntScale + 2, 0);
         matrices.method_22905(textScale, textScale, 1.0f);
-        int color = 0xFF55FF55;
         float textOffsetX = (8 * tntScale / textScale) - (mc.field_1772.method_1727(text) / 2.0f);
-        mc.field_1772.method_1720(matrices, text, textOffsetX, 0, color);
+        mc.field_1772.method_1720(matrices, text, textOffsetX, 0, 0xFF55FF55);
         matrices.method_22909();
     }
 

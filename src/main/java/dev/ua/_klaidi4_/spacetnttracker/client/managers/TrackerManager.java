@@ -38,8 +38,7 @@ public class TrackerManager {
         }
 
         if (tickTimer++ % 5 == 0) {
-            double currentRadius = config.getRadius();
-            class_238 searchBox = client.field_1724.method_5829().method_1014(currentRadius);
+            class_238 searchBox = client.field_1724.method_5829().method_1014(config.getRadius());
             List<class_1541> tnts = client.field_1687.method_8390(class_1541.class, searchBox, t -> true);
             nearestTnt = tnts.stream()
                     .min(Comparator.comparingDouble(t -> t.method_5858(client.field_1724)))
