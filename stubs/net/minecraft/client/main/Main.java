@@ -21,6 +21,7 @@ import net.minecraft.class_304;
 import net.minecraft.class_310;
 import net.minecraft.class_437;
 import net.minecraft.class_4587;
+import org.lwjgl.glfw.GLFW;
 
 public class Main {
     private static int mouseX;
@@ -80,10 +81,10 @@ public class Main {
             case "key":
                 int code = Integer.parseInt(words[1]);
                 if (screen != null) {
-                    if (code == 256) {
+                    if (code == GLFW.GLFW_KEY_ESCAPE) {
                         screen.method_25419();
                     }
-                } else if (code == 290) {
+                } else if (code == GLFW.GLFW_KEY_F1) {
                     client.field_1690.field_1842 = !client.field_1690.field_1842;
                 } else {
                     class_304.registered.stream().filter(key -> key.code == code).forEach(class_304::press);
